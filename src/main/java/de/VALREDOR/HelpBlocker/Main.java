@@ -39,9 +39,7 @@ public class Main extends JavaPlugin implements Listener{
             }
         }
         else if (command.toLowerCase().contains("/help")) {
-            // This check is case-sensitive and needs the leading space, so "/help HelpBlocker
-            // info" is blocked like other help requests.
-            if (command.contains(" helpblocker info")) {
+            if (command.toLowerCase().contains(" helpblocker info")) {
                 event.setCancelled(true);
                 p.sendMessage("§cwww.YouTube.com/samplecreator");
                 p.sendMessage("§cCoded by" + "SampleAuthor");
