@@ -26,13 +26,14 @@ public class Main extends JavaPlugin implements Listener{
     public boolean onPreprocess(PlayerCommandPreprocessEvent event) {
         Player p = event.getPlayer();
         String command = event.getMessage();
-        // The whole message must match, so "/pl" with any arguments is not caught by this branch.
-        if (command.equalsIgnoreCase("/pl") || (command.equalsIgnoreCase("/bukkit:pl")) || (command.equalsIgnoreCase("/plugins") || (command.equalsIgnoreCase("/bukkit:plugins")))) {
+        String label = command.split(" ")[0];
+        // Only the first word must match, so "/pl" or "/?" with arguments is caught too.
+        if (label.equalsIgnoreCase("/pl") || (label.equalsIgnoreCase("/bukkit:pl")) || (label.equalsIgnoreCase("/plugins") || (label.equalsIgnoreCase("/bukkit:plugins")))) {
             if(!p.hasPermission("plugins")) {
                 event.setCancelled(true);
                 p.sendMessage("§cYou dont have Permissions to execute the Command§7!");
             }
-        } else if (command.equalsIgnoreCase("/? ") || (command.equalsIgnoreCase("/bukkit:? ") || (command.equalsIgnoreCase("/bukkit:help ") || (command.equalsIgnoreCase("/help ")))) ) {
+        } else if (label.equalsIgnoreCase("/?") || (label.equalsIgnoreCase("/bukkit:?") || (command.equalsIgnoreCase("/bukkit:help ") || (command.equalsIgnoreCase("/help ")))) ) {
             if(!p.hasPermission("plugins")) {
                 event.setCancelled(true);
                 p.sendMessage("§cYou dont have Permissions to execute the Command§7!");

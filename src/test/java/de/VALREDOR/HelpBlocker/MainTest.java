@@ -26,13 +26,13 @@ public class MainTest {
         assertTrue(cancelled(player, "/PL"));
         assertTrue(player.messages.get(0).contains("dont have Permissions"));
         assertFalse(cancelled(new Player("plugins"), "/pl"));
-        assertFalse(cancelled(new Player(), "/pl x"));
+        assertTrue(cancelled(new Player(), "/pl x"));
     }
 
     @Test
     public void help() throws Exception {
         assertTrue(cancelled(new Player(), "/Help 2"));
-        assertTrue(cancelled(new Player(), "/? "));
+        assertTrue(cancelled(new Player(), "/?"));
         assertFalse(cancelled(new Player("plugins"), "/help 2"));
         assertFalse(cancelled(new Player(), "/spawn"));
     }
